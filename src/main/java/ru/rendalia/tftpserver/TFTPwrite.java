@@ -1,0 +1,4 @@
+package ru.rendalia.tftpserver;
+
+public final class TFTPwrite extends TFTPpacket {
+}
