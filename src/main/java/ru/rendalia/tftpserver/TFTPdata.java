@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 final class TFTPdata extends TFTPpacket {
-    protected TFTPdata() {
+    TFTPdata() {
     }
 
     // Send new data packet
